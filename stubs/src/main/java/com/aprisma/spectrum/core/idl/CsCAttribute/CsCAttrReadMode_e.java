@@ -1,0 +1,6 @@
+/* Stand-in for the SPECTRUM CORBA SDK, which cannot be had here: only what this project calls. */
+package com.aprisma.spectrum.core.idl.CsCAttribute;
+
+public enum CsCAttrReadMode_e {
+	CSC_MOST_CURRENT
+}
