@@ -453,15 +453,16 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
     }
 
     public void printAlarmData(SpectrumAlarm spectrumAlarm) {
-        // Relies on mAlarmDomainAttributeProps already being loaded through getAlarmAttributesList
-        // or getAlarmAttrIDList. While the cache is still null, the loop throws. Only attributes
-        // the alarm has a value for are printed.
+        // Relies on mAlarmDomainAttributeProps already being loaded through connect,
+        // getAlarmAttributesList or getAlarmAttrIDList. While the cache is still null, the loop
+        // throws. Only attributes the alarm has a value for are printed, each with its own value.
         String strValue="";
         Alarm al = (Alarm)spectrumAlarm;
         CsCorbaValueHelper vh = new CsCorbaValueHelper();
         for (CsCAttrProperties alProp : mAlarmDomainAttributeProps) {
         CsCValue val = al.getAttributeVal(alProp.attributeID);
             if (val!=null) {
+                strValue = "";
                 switch (val.discriminator().value()) {
                     case 12:
                         byte[][] eventIDArray = val.eventIDList();
@@ -472,12 +473,12 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                     case 31 :
                         // list of alternating OID and value entries
                         CsCValue[] oidValueList = val.oidValueList();
-                        // Entries are read in pairs as (key at i-1, value at i). With an odd
-                        // length, the last element has no partner and is skipped. Example: length
-                        // 5 prints entries 0:1 and 2:3 and drops element 4.
-                        for (int i=1;i<oidValueList.length;i = i + 2) {
-                        strValue = strValue + SpectrumCommon.getStringValCsCValue(oidValueList[i - 1])+ ":";
-                        strValue = strValue + SpectrumCommon.getStringValCsCValue(oidValueList[i]);
+                        // As in SpectrumCommon, the first entry is skipped and the rest are read
+                        // in pairs as (oid at i, value at i+1), printed as "oid:value,". An oid
+                        // with no value after it is left out.
+                        for (int i=1;i + 1<oidValueList.length;i = i + 2) {
+                        strValue = strValue + SpectrumCommon.getStringValCsCValue(oidValueList[i])+ ":";
+                        strValue = strValue + SpectrumCommon.getStringValCsCValue(oidValueList[i + 1]) + ",";
                         }
                         break;
                     default :
@@ -1894,13 +1895,13 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
 
             if (alarms.length > 0 && updateAlarm) {
                 System.out.println("Updating Trouble Ticket,  Status and URL of first alarm ID=" +
-                    alarms[1].getID());
-                if (updateURI) xface.setAlarmWebURL(alarms[1].getID(), "http://alarms.example");
-                xface.setAlarmTicketID(alarms[1].getID(), "HD0000999111");
-                xface.setAlarmStatus(alarms[1].getID(), "TicketCreated");
-                 System.out.println("WebURL= " +xface.getAlarm(alarms[1].getID(), false).getWebUrl());
-                 System.out.println("Trouble Ticket= " +xface.getAlarm(alarms[1].getID(), false).getTroubleTicketID());
-                 System.out.println("Status= " +xface.getAlarm(alarms[1].getID(), false).getStatus());
+                    alarms[0].getID());
+                if (updateURI) xface.setAlarmWebURL(alarms[0].getID(), "http://alarms.example");
+                xface.setAlarmTicketID(alarms[0].getID(), "HD0000999111");
+                xface.setAlarmStatus(alarms[0].getID(), "TicketCreated");
+                 System.out.println("WebURL= " +xface.getAlarm(alarms[0].getID(), false).getWebUrl());
+                 System.out.println("Trouble Ticket= " +xface.getAlarm(alarms[0].getID(), false).getTroubleTicketID());
+                 System.out.println("Status= " +xface.getAlarm(alarms[0].getID(), false).getStatus());
 
             }
             if (filterAlarm) {
