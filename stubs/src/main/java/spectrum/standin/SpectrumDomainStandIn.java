@@ -156,8 +156,7 @@ public class SpectrumDomainStandIn implements CsCModelDomain, CsCAlarmDomain, Cs
 		CsCError_e all = SUCCESS;
 		for (int i = 0; i < modelIDs.length; i++) {
 			Record model = domain.models.get(modelIDs[i]);
-			CsCAttrErrorList errors = (model == null ? write(null, null, values)
-					: write(model, domain.types.get(model.type).attrs, values));
+			CsCAttrErrorList errors = write(model, (model == null ? null : domain.types.get(model.type).attrs), values);
 			lists[i] = new CsCModelAttrErrorList(modelIDs[i], errors);
 			all = (errors.error == SUCCESS ? all : OPERATION_FAILURE);
 		}
@@ -198,10 +197,11 @@ public class SpectrumDomainStandIn implements CsCModelDomain, CsCAlarmDomain, Cs
 		ModelType type = domain.types.get(modelTypeID);
 		if (type == null)
 			throw new BAD_PARAM("No model type 0x" + Integer.toHexString(modelTypeID));
-		List<CsCMTypeAttrGroupNode> forest = new ArrayList<CsCMTypeAttrGroupNode>();
+		CsCMTypeAttrGroupNode[] forest = new CsCMTypeAttrGroupNode[type.attrs.size()];
+		int i = 0;
 		for (CsCAttrProperties attr : type.attrs.values())
-			forest.add(new CsCMTypeAttrGroupNode(new CsCMTypeAttrProperties(attr)));
-		return () -> forest.toArray(new CsCMTypeAttrGroupNode[0]);
+			forest[i++] = new CsCMTypeAttrGroupNode(new CsCMTypeAttrProperties(attr));
+		return () -> forest.clone();
 	}
 
 	// ALARM DOMAIN
@@ -266,8 +266,9 @@ public class SpectrumDomainStandIn implements CsCModelDomain, CsCAlarmDomain, Cs
 	private static CsCAttrValList values(Record record, int[] attrIDs) {
 		List<CsCAttrValue> vals = new ArrayList<CsCAttrValue>();
 		for (int attr : attrIDs) {
-			if (record.attrs.get(attr) != null)
-				vals.add(new CsCAttrValue(attr, record.attrs.get(attr), SUCCESS));
+			CsCValue val = record.attrs.get(attr);
+			if (val != null)
+				vals.add(new CsCAttrValue(attr, val, SUCCESS));
 		}
 		return new CsCAttrValList(vals.toArray(new CsCAttrValue[0]), SUCCESS);
 	}
