@@ -275,16 +275,18 @@ public class SpectrumDomainStandIn implements CsCModelDomain, CsCAlarmDomain, Cs
 
 	/**
 	 * Stores each set value whose attribute the record's properties name as writable; every other
-	 * value, and every value for a missing record, is an error.
+	 * value, and every value for a missing record, is an error. A null value throws BAD_PARAM, as
+	 * CORBA cannot marshal one.
 	 */
 	private static CsCAttrErrorList write(Record record, Map<Integer, CsCAttrProperties> props, CsCAttrValList values) {
 		CsCAttrError[] errors = new CsCAttrError[values.list.length];
 		CsCError_e all = SUCCESS;
 		for (int i = 0; i < errors.length; i++) {
 			CsCAttrValue val = values.list[i];
+			if (val.value == null)
+				throw new BAD_PARAM("A null value cannot be marshalled");
 			CsCAttrProperties prop = (record == null ? null : props.get(val.attributeID));
-			boolean ok = (prop != null && prop.flags.writable && val.value != null
-					&& val.value.discriminator() != null);
+			boolean ok = (prop != null && prop.flags.writable && val.value.discriminator() != null);
 			if (ok)
 				record.attrs.put(val.attributeID, val.value);
 			errors[i] = new CsCAttrError(val.attributeID, (ok ? SUCCESS : OPERATION_FAILURE));

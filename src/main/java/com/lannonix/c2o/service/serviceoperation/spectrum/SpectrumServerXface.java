@@ -40,6 +40,7 @@ import com.lannonix.c2o.bean.C2OValueMap;
 
 import java.net.InetAddress;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -1144,7 +1145,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
         vm.addC2OField(new C2OField("Priority", new C2OInteger((alarm == null ? 0 : alarm.getPriority()))));
         vm.addC2OField(new C2OField("ModelName", new C2OString((alarm == null ? "" : alarm.getModelName()))));
 
-        if (alarm != null) {
+        if (alarm != null && props != null) {
             for (CsCAttrProperties p : props) {
                 CsCValue aav;
 
@@ -1636,8 +1637,9 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                     }
                 }
             }
-            // updateModel returns true if any single attribute was written.
-            return (this.updateModel(modelID, attrs, cvals));
+            // Only the filled slots are sent. updateModel returns true if any single attribute
+            // was written.
+            return (this.updateModel(modelID, Arrays.copyOf(attrs, index), Arrays.copyOf(cvals, index)));
         } catch (Exception ex) {
             logger.error("Update model failed for model [0x" + Integer.toHexString(
                                     modelID) +"]. ", ex);
@@ -1707,7 +1709,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                     }
                 }
             }
-            return (this.updateModel(modelID, attrs, cvals));
+            return (this.updateModel(modelID, Arrays.copyOf(attrs, index), Arrays.copyOf(cvals, index)));
         } catch (Exception ex) {
             logger.error("Update model failed for model [0x" + Integer.toHexString(
                                     modelID) +"]. ", ex);

@@ -179,6 +179,9 @@ public class ServerJobsTest {
 		C2OValueMap empty = xface.toC2OAlarmValueMap(null, null);
 		assertEquals(7, empty.getC2OField().size());
 		assertEquals("", empty.getC2OField().get(0).getValue().getValue());
+		// with the domain out of reach the alarm still yields its fixed fields
+		SpectrumServerConnection away = new SpectrumServerConnectionFactory().getServerXface("v9", "nowhere", "admin", "secret", null);
+		assertEquals(7, away.toC2OAlarmValueMap(alarm, null).getC2OField().size());
 	}
 
 	@Test
