@@ -43,9 +43,10 @@ public class Alarm implements SpectrumAlarm {
 	/**
 	 * Holds every alarm attribute ID above except SEVERITY and EVENT_LIST.
 	 */
-	public static final int[] StdAlarmAttributes = { 73549,
-			73551, 73552, 73668, 73553,
-			73550, 73555, 73669, 73556, 73559, 73762, 73627, 76387, 76620 };
+	public static final int[] StdAlarmAttributes = { ACKNOWLEDGED,
+			STATUS, CAUSE_CODE, ALARM_SOURCE, CLEARED_BY,
+			CREATION_DATE, MODEL_HANDLE, OCCURRENCES, PRIMARY, TROUBLESHOOTER, TROUBLE_TICKET_ID,
+			USER_CLEARABLE, WEB_URL, ALARM_TITLE };
 
 	/**
 	 * The resolver starts null, so getModelName returns "*" until setResolver is called.

@@ -312,13 +312,13 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                 Alarm a = new Alarm(alarm, getAttributeMap(vals, props));
                 // cause and severity are taken from the alarm record itself
                 for (int j=0; j<attrs.length; j++) {
-                    // The map values for 73552 and 73558 are replaced with values built from the
-                    // alarm record's cause and severity fields, but only when the domain has
+                    // The map values for CAUSE_CODE and SEVERITY are replaced with values built from
+                    // the alarm record's cause and severity fields, but only when the domain has
                     // properties for those IDs. A failure on one attribute is logged and the loop
                     // moves on, so the alarm is still returned.
                     try {
                         switch (attrs[j]) {
-                            case 73552 :
+                            case Alarm.CAUSE_CODE :
                                 if (props.containsKey(attrs[j])) {
                                     a.setAttributeInList(attrs[j],
                                         new SpectrumAttributeValue(attrs[j],
@@ -328,7 +328,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                                              (SpectrumAttributeProperty) props.get(attrs[j])));
                                 }
                                 break;
-                            case 73558:
+                            case Alarm.SEVERITY:
                                 if (props.containsKey(attrs[j])) {
                                     a.setAttributeInList(attrs[j],
                                         new SpectrumAttributeValue(attrs[j],
@@ -589,7 +589,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
      */
     public synchronized boolean setAlarmAck(String alarmID, boolean value) {
         // Sent as a boolean in a single-attribute alarm update.
-        return updateAlarm(alarmID, 73549, value);
+        return updateAlarm(alarmID, Alarm.ACKNOWLEDGED, value);
     }
 
     /**
@@ -601,7 +601,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
     public synchronized boolean setAlarmStatus(String alarmID, String value) {
         // Written as a text string whatever the attribute's declared type. The same holds for the
         // troubleshooter, ticket and URL setters below.
-        return updateAlarm(alarmID, 73551, value);
+        return updateAlarm(alarmID, Alarm.STATUS, value);
     }
 
     /**
@@ -611,7 +611,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
      * @return boolean = Status setting was successful or not (true/false)
      */
     public synchronized boolean setAlarmTroubleshooter(String alarmID, String value) {
-        return updateAlarm(alarmID, 73559, value);
+        return updateAlarm(alarmID, Alarm.TROUBLESHOOTER, value);
     }
 
     /**
@@ -621,7 +621,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
      * @return boolean = Status setting was successful or not (true/false)
      */
     public synchronized boolean setAlarmTicketID(String alarmID, String value) {
-        return updateAlarm(alarmID, 73762, value);
+        return updateAlarm(alarmID, Alarm.TROUBLE_TICKET_ID, value);
     }
 
     /**
@@ -631,7 +631,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
      * @return boolean = Update successful (true) or not (false)
      */
     public synchronized boolean setAlarmWebURL(String alarmID, String value) {
-        return updateAlarm(alarmID, 76387, value);
+        return updateAlarm(alarmID, Alarm.WEB_URL, value);
     }
 
 
@@ -903,9 +903,9 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
     public synchronized SpectrumEvent getEvent(String eventID) {
         markAsUsed();
         try {
-            // There is no connect here because fetchEvents does it. Filters on 73660 equal to the
-            // parsed event ID. Null covers both no match and failure.
-            CsCorbaFilterAttrNode node = CsCorbaAttrFilterHelper.createEventIDNode(73660,
+            // There is no connect here because fetchEvents does it. Filters on EVENT_ID equal to
+            // the parsed event ID. Null covers both no match and failure.
+            CsCorbaFilterAttrNode node = CsCorbaAttrFilterHelper.createEventIDNode(Event.EVENT_ID,
                                                       CsCOperator_e.CSC_EQUALS,
                                                       CsCorbaUniqueIDHelper.parse(eventID, null));
             CsCValue[] nf = node.getFilter();
@@ -934,17 +934,17 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
           CsCValue val = new CsCValue();
           CsCorbaValueHelper vh = new CsCorbaValueHelper();
 
-          // 73653 is parsed as a gauge. 73658 goes through Boolean.parseBoolean, so anything other
-          // than "true" in any letter case reads as false. Every other ID, 65646 included, is sent
-          // as text. A parse failure returns null.
+          // SEVERITY is parsed as a gauge. TYPE_ATTRIBUTES goes through Boolean.parseBoolean, so
+          // anything other than "true" in any letter case reads as false. Every other ID,
+          // MODEL_NAME included, is sent as text. A parse failure returns null.
           switch(attrID) {
-                case 73653: // event severity
+                case Event.SEVERITY: // event severity
                     val = vh.parseGaugeValue(attrVal, null);
                     break;
-                case 73658: // additional attributes flag
+                case Event.TYPE_ATTRIBUTES: // additional attributes flag
                     val.boolValue(Boolean.parseBoolean(attrVal));
                     break;
-                case 65646:
+                case Event.MODEL_NAME:
                     val.textString(attrVal);
                     break;
                 default:
@@ -1029,8 +1029,8 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
           // length 5, with the caller's entries at 2, 3 and 4.
           int[] attrIDList = new int[evAttrs.evAddAttrIDList.length+2];
           String[] attrValList = new String[evAttrs.evAddAttrIDList.length+2];
-          attrIDList[0] = 73653;
-          attrIDList[1] = 73658;
+          attrIDList[0] = Event.SEVERITY;
+          attrIDList[1] = Event.TYPE_ATTRIBUTES;
           // Severity is passed as a decimal string, which getEventCsCValue then parses as a gauge
           // value.
           attrValList[0] = ""+evAttrs.evSeverity;
@@ -1809,7 +1809,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
 
             if (listAlarmAttr) {
                 String alarmID = "49ea4b6a-03f9-1000-0070-005056b05efd";
-                int[] attrs = {73552, 73558};
+                int[] attrs = {Alarm.CAUSE_CODE, Alarm.SEVERITY};
                 HashMap<Integer, SpectrumAttributeValue> aval = xface.getAlarmAttributes(alarmID, attrs);
                 System.out.println("Number of attributes returned = " + aval.size());
             }
@@ -1857,7 +1857,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                 String aID = "49f55499-01e3-1000-0070-005056b05efd";
                 String ticketURL = "<a href=\"http://www.google.com\">HD3000123</a>";
                 String[] attrVal = {"http://www.google.com", ticketURL};
-                int[] attrID = {76387, 73762};
+                int[] attrID = {Alarm.WEB_URL, Alarm.TROUBLE_TICKET_ID};
                 if (xface.setAlarmMultipleValues(aID,
                                                 attrID,
                                                 attrVal)) {
