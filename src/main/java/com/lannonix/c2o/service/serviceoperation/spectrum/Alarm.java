@@ -348,7 +348,7 @@ public class Alarm implements SpectrumAlarm {
 			String[] eventIDList = new String[eventIDArray.length];
 
 			for (int i = 0; i < eventIDArray.length; i++) {
-				eventIDList[i] = vh.toStringEventID((byte[]) eventIDArray[i]);
+				eventIDList[i] = vh.toStringEventID(eventIDArray[i]);
 			}
 
 			return eventIDList;

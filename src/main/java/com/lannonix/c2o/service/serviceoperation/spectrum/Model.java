@@ -27,9 +27,7 @@ public class Model implements SpectrumModel {
 	 */
 	@Override
 	public String toString() {
-		String desc = "";
-
-		desc = "Model Data: \n" + "ID=0x" + Integer.toHexString(mModel.id)
+		String desc = "Model Data: \n" + "ID=0x" + Integer.toHexString(mModel.id)
 				+ "\n" + "Name=" + mModel.name + "\n" + "DomainID=" + "0x"
 				+ Integer.toHexString(mModel.domainID) + "\n" + "TypeID="
 				+ "0x" + Integer.toHexString(mModel.typeID) + "\n"

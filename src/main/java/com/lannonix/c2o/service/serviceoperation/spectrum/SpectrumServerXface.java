@@ -325,7 +325,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                                              new SpectrumValue(15,
                                                                11,
                                                                alarm.cause),
-                                             (SpectrumAttributeProperty) props.get(attrs[j])));
+                                             props.get(attrs[j])));
                                 }
                                 break;
                             case Alarm.SEVERITY:
@@ -335,7 +335,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
                                              new SpectrumValue(15,
                                                                1,
                                                                alarm.severity),
-                                             (SpectrumAttributeProperty) props.get(attrs[j])));
+                                             props.get(attrs[j])));
                                 }
                                 break;
                         }
@@ -510,7 +510,7 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
             props.setProperty("CORBAHelper.password", mPwd);
             helper.init(null, props);
             CsCEventDomain ed = (CsCEventDomain)helper.getObjectImplementation(CsCEventDomain.class, mDomainId);
-            return (CsCEventDomain) ed;
+            return ed;
         } catch (Throwable ex) {
             logger.error("Event domain could not be retrieved for SPECTRUM domain - " + mDomainId, ex);
             return null;
@@ -977,7 +977,6 @@ public abstract class SpectrumServerXface implements SpectrumServerConnection {
               return null;
           }
           for (int i=0; i<attrID.length;i++) {
-            val = new CsCValue();
             val = getEventCsCValue(attrID[i], attrVal[i]);
             if (val != null) {
                 attrV = new CsCAttrValue(attrID[i], val, CsCError_e.SUCCESS);
